@@ -14,7 +14,8 @@ import com.ralmevio.scanner.data.local.entities.Ticket
 
 /**
  * The scan screen: the frame over the whole screen and, once a ticket and its group are handed
- * in, the group's list. The camera, decoding and look-up that produce them live elsewhere.
+ * in, the group's list. The camera, decoding and look-up that produce them are not in this
+ * repository.
  */
 @Composable
 fun ScanScreen(ticket: Ticket? = null, grupoInfo: GrupoInfoModel? = null)
