@@ -28,10 +28,10 @@ class MainActivity : ComponentActivity()
                     ScanScreen()
                 } else {
                     Column {
-                        Button(onClick = { escaneando = true }, content = lambda1)
-                        Button(onClick = {}, content = lambda2)
-                        Button(onClick = {}, content = lambda3)
-                        Button(onClick = {}, content = lambda4)
+                        Button(onClick = { escaneando = true }, content = scanButtonContent)
+                        Button(onClick = {}, content = importButtonContent)
+                        Button(onClick = {}, content = exportButtonContent)
+                        Button(onClick = {}, content = deleteButtonContent)
                     }
                 }
             }

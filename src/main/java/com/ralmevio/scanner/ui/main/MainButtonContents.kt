@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 // Button contents (icon, spacer, label) used by the main screen.
-val lambda1: @Composable RowScope.() -> Unit = {
+val scanButtonContent: @Composable RowScope.() -> Unit = {
     Icon(Icons.Default.QrCodeScanner, contentDescription = null)
     Spacer(modifier = Modifier.width(8.dp))
     Text("ESCANEAR CÓDIGO QR", fontSize = 16.sp)
@@ -26,7 +26,7 @@ val lambda1: @Composable RowScope.() -> Unit = {
  * Needs a RowScope receiver, so it can only be used inside a Row-based slot such as a Button's
  * content; the 8 dp spacer separates icon and label.
  */
-val lambda2: @Composable RowScope.() -> Unit = {
+val importButtonContent: @Composable RowScope.() -> Unit = {
     Icon(Icons.Default.Upload, contentDescription = null)
     Spacer(modifier = Modifier.width(8.dp))
     Text("Importar Base de Datos")
@@ -35,7 +35,7 @@ val lambda2: @Composable RowScope.() -> Unit = {
 /**
  * Sets no font size, so the label takes the surrounding text style.
  */
-val lambda3: @Composable RowScope.() -> Unit = {
+val exportButtonContent: @Composable RowScope.() -> Unit = {
     Icon(Icons.Default.Download, contentDescription = null)
     Spacer(modifier = Modifier.width(8.dp))
     Text("Exportar Logs de Acceso")
@@ -44,7 +44,7 @@ val lambda3: @Composable RowScope.() -> Unit = {
 /**
  * The icon has no content description, so screen readers announce only the label text.
  */
-val lambda4: @Composable RowScope.() -> Unit = {
+val deleteButtonContent: @Composable RowScope.() -> Unit = {
     Icon(Icons.Default.Delete, contentDescription = null)
     Spacer(modifier = Modifier.width(8.dp))
     Text("Borrar Todos los Datos")
